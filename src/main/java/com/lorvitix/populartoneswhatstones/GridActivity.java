@@ -168,10 +168,9 @@ public class GridActivity extends Activity {
 				break;
 			case 2:
 				try {
-					// air is a static field that is assigned null and never set in this class, so
-					// this call depends on another class setting it first; any exception is
-					// printed and the rotation still resets to step 0.
-					air.showCachedAd(this, com.luhf.xwwl207224.AdListener.AdType.smartwall);
+					// adManager is the ad manager that onCreate creates; any exception is printed
+					// and the rotation still resets to step 0.
+					adManager.showCachedAd(this, com.luhf.xwwl207224.AdListener.AdType.smartwall);
 
 				} catch (Exception e) {
 					e.printStackTrace();
