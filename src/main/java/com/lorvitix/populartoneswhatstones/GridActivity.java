@@ -249,9 +249,7 @@ public class GridActivity extends Activity {
 	}
 
 	public void borrarCarpeta() {
-		// This path ends in "Notification Sound/", but saveInSD writes to "Notification Sounds/",
-		// so this method does not clear the folder that saveInSD fills.
-		File file = new File(Environment.getExternalStorageDirectory().toString() + "/Notification Sound/");
+		File file = new File(Environment.getExternalStorageDirectory().toString() + "/Notification Sounds/");
 		String[] files = null;
 		if (file.isDirectory()) {
 			files = file.list();
@@ -310,7 +308,7 @@ public class GridActivity extends Activity {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("audio/mpeg");
 
-		share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://soundshare"));
+		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(saveInSD(clip.getResourceId(), clip.getTitle()))));
 		startActivity(Intent.createChooser(share, "Share Sound"));
 		
 	}
