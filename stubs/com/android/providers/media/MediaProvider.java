@@ -50,11 +50,13 @@ public class MediaProvider extends ContentProvider {
 		return m_helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
 	}
 
+	/** Nothing calls update; ContentProvider requires it. */
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		return m_helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
+		throw new UnsupportedOperationException("update");
 	}
 
+	/** The MIME type of the row that an item URI names; RingtoneManager checks it before it sets a default. */
 	@Override
 	public String getType(Uri uri) {
 		try (Cursor cursor = query(uri, new String[] { "mime_type" }, "_id = ?", new String[] { uri.getLastPathSegment() }, null)) {
