@@ -183,10 +183,10 @@ public class ClipAdapter extends BaseAdapter{
 				
 				public void onClick(View v) {
 					try{
-						// Any exception thrown while playing is swallowed, so a failed play leaves
-						// no trace and the button simply does nothing.
+						// Any exception thrown while playing is logged, and the button does nothing.
 						m_context.play(c.getResourceId());
 					} catch (Exception ex){
+						Log.e(ClipAdapter.class.getCanonicalName(), "Could not play " + c.getTitle(), ex);
 				 	}
 				}
 			});	         

@@ -92,11 +92,9 @@ public class GridActivity extends Activity {
 
 	@Override
 	protected void onPause() {
-		// super.onPause runs again after this block; any exception from the stop call is discarded
-		// so the pause can finish.
+		// Any exception from the stop call is discarded so the pause can finish.
 		try {
-			super.onPause();
-			if (m_player.isPlaying()) {
+			if (m_player != null && m_player.isPlaying()) {
 				m_player.stop();
 			}
 		} catch (Exception e) {
@@ -106,14 +104,16 @@ public class GridActivity extends Activity {
 	}
 
 	/**
-	 * Stops and releases the previous player only when it is still playing; a finished player is
-	 * replaced without release. Every call also advances the click counter that drives the rating
-	 * prompt and the ad rotation.
+	 * Stops the previous player when it is still playing and releases it. Every call also advances
+	 * the click counter that drives the rating prompt and the ad rotation.
 	 */
 	public void play(int id) {
-		if (m_player.isPlaying()) {
+		if (m_player != null && m_player.isPlaying()) {
 			m_player.stop();
+		}
+		if (m_player != null) {
 			m_player.release();
+			m_player = null;
 		}
 		try {
 			// MediaPlayer.create returns null when the resource cannot be prepared, so start is
@@ -124,6 +124,7 @@ public class GridActivity extends Activity {
 			}
 
 		} catch (Exception e) {
+			Log.w("error", "Could not play the clip", e);
 		}
 		;
 
@@ -193,6 +194,9 @@ public class GridActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (m_player != null) {
+			m_player.release();
+		}
 	}
 
 	@Override

@@ -103,6 +103,15 @@ public class GridActivityTest {
 	}
 
 	@Test
+	public void aClipThatCannotBePreparedLeavesTheNextTapPlaying() throws Exception {
+		DataSource broken = DataSource.toDataSource(activity, Uri.parse("android.resource://" + activity.getPackageName() + "/" + R.raw.oundi145));
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> source.equals(broken) ? null : new ShadowMediaPlayer.MediaInfo(300, 0));
+		button(1).performClick();
+		button(0).performClick();
+		assertTrue(player().isPlaying());
+	}
+
+	@Test
 	public void menuAboutOpensTheAboutDialog() {
 		shadowOf(activity).clickMenuItem(R.id.about);
 		Dialog about = ShadowDialog.getLatestDialog();
