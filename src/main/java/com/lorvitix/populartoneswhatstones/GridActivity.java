@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.luhf.xwwl207224.MA;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -244,6 +245,15 @@ public class GridActivity extends Activity {
 		return retValue;
 	}
 
+	private void closeQuietly(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+			}
+		}
+	}
+
 	private void copyFile(InputStream in, OutputStream out) throws IOException {
 		byte[] buffer = new byte[1024];
 		int read;
@@ -301,6 +311,9 @@ public class GridActivity extends Activity {
 
 			e.printStackTrace();
 
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
 		}
 		return null;
 		
@@ -337,8 +350,10 @@ public class GridActivity extends Activity {
 	 */
 	private boolean setRingtone(Clip _clip, int _type) {
 		File sampleFile;
+		InputStream inputStream = null;
+		OutputStream outputStream = null;
 		try {
-			InputStream inputStream = getBaseContext().getResources().openRawResource(_clip.getResourceId());
+			inputStream = getBaseContext().getResources().openRawResource(_clip.getResourceId());
 			// The file name is the clip title plus ".mp3", so two clips with the same title write
 			// to the same file.
 			sampleFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/media/audio/ringtones/", String.format("%s.mp3", _clip.getTitle()));
@@ -349,7 +364,7 @@ public class GridActivity extends Activity {
 				parent.mkdirs();
 			}
 
-			OutputStream outputStream = new FileOutputStream(sampleFile);
+			outputStream = new FileOutputStream(sampleFile);
 			byte buf[] = new byte[1024];
 			int len;
 			while ((len = inputStream.read(buf)) != -1)
@@ -361,6 +376,9 @@ public class GridActivity extends Activity {
 
 			showMessage("Could not write to the memory card!");
 			return false;
+		} finally {
+			closeQuietly(inputStream);
+			closeQuietly(outputStream);
 		}
 		String filePath = sampleFile.getAbsolutePath();
 		ContentValues values;
@@ -374,11 +392,14 @@ public class GridActivity extends Activity {
 		String oldNotification = null;
 		String oldMusic = null;
 		// If the query returns several rows, only the last row's values are kept.
-		while (cursor.moveToNext()) {
+		while (cursor != null && cursor.moveToNext()) {
 			oldRingtone = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE));
 			oldAlarm = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_ALARM));
 			oldNotification = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
 			oldMusic = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC));
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 
 		boolean ringtone = false;
