@@ -127,7 +127,6 @@ public class GridActivity extends Activity {
 		} catch (Exception e) {
 			Log.w("error", "Could not play the clip", e);
 		}
-		;
 
 		clickCount++;
 
@@ -177,7 +176,6 @@ public class GridActivity extends Activity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				;
 				adStep = 0;
 				break;
 
