@@ -18,7 +18,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -220,9 +219,7 @@ public class GridActivity extends Activity {
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		// info is read but never used; the clip comes from m_contextMenuCaller, which the last
-		// context menu set.
-		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
+		// The clip comes from m_contextMenuCaller, which the last context menu set.
 		boolean retValue = true;
 
 		switch (item.getItemId()) {
